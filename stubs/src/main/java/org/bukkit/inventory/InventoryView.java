@@ -1,0 +1,26 @@
+package org.bukkit.inventory;
+
+import org.bukkit.entity.Player;
+
+/** Stand-in for the server API: the menu a player has open. */
+public class InventoryView {
+	private final Player player;
+	private final Inventory top;
+
+	public InventoryView(Player player, Inventory top) {
+		this.player = player;
+		this.top = top;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public Inventory getTopInventory() {
+		return top;
+	}
+
+	public String getTitle() {
+		return top.title;
+	}
+}
