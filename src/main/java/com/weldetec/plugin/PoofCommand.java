@@ -139,6 +139,6 @@ public class PoofCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

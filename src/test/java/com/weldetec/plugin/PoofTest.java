@@ -127,7 +127,7 @@ class PoofTest {
 
 	@Test
 	void withoutPermissionNothingToggles() {
-		assertEquals(List.of("§bPoof §7>> §cYou do not have permission to use §bPoof", "sound ENTITY_VILLAGER_NO"), run(bob, "poof"));
+		assertEquals(List.of("§bPoof §7>> §cYou do not have permission to use §bPoof", "sound ENTITY_VILLAGER_NO", "/poof <gui|player|poof|info>"), run(bob, "poof"));
 		assertTrue(alice.canSee(bob));
 	}
 

@@ -21,8 +21,8 @@ public abstract class JavaPlugin implements Plugin {
 	private FileConfiguration config;
 
 	public JavaPlugin() {
-		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-			commands.put((String) name, new PluginCommand());
+		for (Map.Entry<?, ?> command : ((Map<?, ?>) description.get("commands")).entrySet()) {
+			commands.put((String) command.getKey(), new PluginCommand((String) ((Map<?, ?>) command.getValue()).get("usage")));
 		}
 	}
 
