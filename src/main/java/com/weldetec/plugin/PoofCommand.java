@@ -78,8 +78,8 @@ public class PoofCommand implements CommandExecutor {
 					// are notified. If players name themselves, they receive both messages.
 					if(!main.vanished.contains(target)) {
 						main.vanished.add(target);
-						for(Player targetServer : Bukkit.getOnlinePlayers()) {
-							targetServer.hidePlayer(target);
+						for(Player onlinePlayer : Bukkit.getOnlinePlayers()) {
+							onlinePlayer.hidePlayer(target);
 						}
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', name + " &7>> &cPlayer &f" + target.getName() + " &chas been vanished!"));
 						player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_YES, 1, 1);
@@ -87,8 +87,8 @@ public class PoofCommand implements CommandExecutor {
 						target.playSound(target.getLocation(), Sound.ENTITY_VILLAGER_YES, 1, 1);
 					} else {
 						main.vanished.remove(target);
-						for(Player targetServer : Bukkit.getOnlinePlayers()) {
-							targetServer.showPlayer(target);
+						for(Player onlinePlayer : Bukkit.getOnlinePlayers()) {
+							onlinePlayer.showPlayer(target);
 						}
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', name + " &7>> &aPlayer &f" + target.getName() + " &ahas been unvanished!"));
 						player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 1, 1);
